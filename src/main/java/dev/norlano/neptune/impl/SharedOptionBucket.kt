@@ -11,7 +11,7 @@ class SharedOptionBucket {
      * null.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(id: NeptuneSharedOption<T>) = options[id] as NeptuneOption<T>?
+    operator fun <T> get(id: NeptuneSharedOption<T>) = options[id] as NeptuneOption<T>?
 
     operator fun <T> set(id: NeptuneSharedOption<T>, value: NeptuneOption<T>) {
         options[id] = value

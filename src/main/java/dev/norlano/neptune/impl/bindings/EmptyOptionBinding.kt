@@ -8,5 +8,5 @@ import dev.norlano.neptune.api.options.OptionBinding
 internal object EmptyOptionBinding : OptionBinding<Unit> {
     override fun get() = Unit
     override fun set(value: Unit) {}
-    override fun isDisabled() = false
+    override val isDisabled = false
 }

@@ -6,6 +6,7 @@ import kotlin.reflect.KMutableProperty
 import kotlin.reflect.KMutableProperty0
 import kotlin.reflect.KMutableProperty1
 
+@Suppress("UNCHECKED_CAST")
 internal class ReflectionOptionBinding<T>(
     private val config: Any,
     private val property: KMutableProperty<T>,
@@ -16,7 +17,7 @@ internal class ReflectionOptionBinding<T>(
      */
     override fun get(): T = when(property) {
         is KMutableProperty0 -> property.get()
-        is KMutableProperty1 -> property.get(config)
+        is KMutableProperty1<*, *> -> (property as KMutableProperty1<Any, T>).get(config)
         else -> error("Expected KMutableProperty0 or KMutableProperty1, got ${property::class} instead")
     }
 
@@ -25,9 +26,9 @@ internal class ReflectionOptionBinding<T>(
      */
     override fun set(value: T) = when(property) {
         is KMutableProperty0 -> property.set(value)
-        is KMutableProperty1 -> property.set(config, value)
+        is KMutableProperty1<*, *> -> (property as KMutableProperty1<Any, T>).set(config, value)
         else -> error("Expected KMutableProperty0 or KMutableProperty1, got ${property::class} instead")
     }
 
-    override fun isDisabled() = false
+    override val isDisabled = false
 }

@@ -31,8 +31,8 @@ sealed interface NeptuneRequirementFactory {
             // Both bounds are inclusive: with min "1.20" and max "1.21", version 1.21 passes and
             // 1.21.1 fails.
             if(version == null) false
-            else if(minVersion?.compareTo(version)?.let { it > 0 } == true) false
-            else !(maxVersion?.compareTo(version)?.let { it < 0 } == true)
+            else if(minVersion != null && minVersion > version) false
+            else !(maxVersion != null && maxVersion < version)
         }
     }
 
